@@ -36,8 +36,8 @@ public class HorseAnimatedSprite {
 		mSpriteHeight = Height;
 		mSpriteWidth = Width;
 		mSourceRect = new Rect(0, 0, mSpriteWidth, mSpriteHeight);
-		// Integer division gives 16 ms; frames advance at most once per this period.
-		mFramePeriod = 1000 / 60;
+		// Frames advance at most once per this period, in ms.
+		mFramePeriod = 1000 / theFPS;
 		mNoOfFrames = theFrameCount;
 		mColumns = columns;
 	}
@@ -54,11 +54,11 @@ public class HorseAnimatedSprite {
 		}
 		// Frame index to grid cell: column = frame % mColumns, row = frame / mColumns; with 4
 		// columns, frame 6 is column 2, row 1.
-		mSourceRect.left = ((mCurrentFrame % mColumns) * mSpriteHeight)
+		mSourceRect.left = ((mCurrentFrame % mColumns) * mSpriteWidth)
 				+ mOffsetX;
-		mSourceRect.right = mSourceRect.left + mSpriteHeight;
-		mSourceRect.top = ((mCurrentFrame / mColumns) * mSpriteWidth) + mOffsetY;
-		mSourceRect.bottom = mSourceRect.top + mSpriteWidth;
+		mSourceRect.right = mSourceRect.left + mSpriteWidth;
+		mSourceRect.top = ((mCurrentFrame / mColumns) * mSpriteHeight) + mOffsetY;
+		mSourceRect.bottom = mSourceRect.top + mSpriteHeight;
 	}
 
 	public int getXPos(){

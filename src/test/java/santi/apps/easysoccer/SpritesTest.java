@@ -51,4 +51,18 @@ public class SpritesTest {
 		assertEquals(Color.RED, drawnAt(elaine::draw, 10, 10));
 	}
 
+	@Test
+	public void horseStepsAfterItsPeriodWrapsAndDrawsTheCurrentGridCell() {
+		// Frames 3 wide and 2 high, two columns by two rows.
+		HorseAnimatedSprite horse = new HorseAnimatedSprite(sheet(4, 2, 3, 2), 5, 7, 2, 3, 0, 0,
+				10, 4, 2);
+		int[] expected = { Color.RED, Color.GREEN, Color.GREEN, Color.BLUE, Color.YELLOW, Color.RED };
+		long[] times = { 50, 150, 200, 300, 401, 502 };
+		for (int i = 0; i < times.length; i++) {
+			horse.Update(times[i]);
+			assertEquals("at " + times[i], expected[i], drawnAt(horse::draw, 5, 7));
+			assertEquals("at " + times[i], expected[i], drawnAt(horse::draw, 7, 8));
+		}
+		assertEquals(0, drawnAt(horse::draw, 8, 9));
+	}
 }
