@@ -1548,10 +1548,8 @@ public class GameView extends SurfaceView {
 	}
 
 	void checkGoalKeepers() {
-		// Width and height are passed in swapped order, so the ring is sized from the keeper's
-		// height as w and its width as h.
 		if (collision(ballx, bally, goalkeeperonex, goalkeeperoney,
-				bmpgoalkeeperone.getHeight(), bmpgoalkeeperone.getWidth())) {
+				bmpgoalkeeperone.getWidth(), bmpgoalkeeperone.getHeight())) {
 			isKick = true;
 			isSave = true;
 			// Keeper one always returns the ball towards positive x and keeper two towards
@@ -1562,7 +1560,7 @@ public class GameView extends SurfaceView {
 			inertia = inertiainitial;
 		}
 		if (collision(ballx, bally, goalkeepertwox, goalkeepertwoy,
-				bmpgoalkeepertwo.getHeight(), bmpgoalkeepertwo.getWidth())) {
+				bmpgoalkeepertwo.getWidth(), bmpgoalkeepertwo.getHeight())) {
 			isKick = true;
 			isSave = true;
 			ballincrementx = -Math.abs(ballincrementx);
