@@ -68,16 +68,18 @@ public class GameViewTest {
 		return (GameView) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	private static Object get(Object owner, String name) throws Exception {
+	private static Field field(Object owner, String name) throws Exception {
 		Field field = owner.getClass().getDeclaredField(name);
 		field.setAccessible(true);
-		return field.get(owner);
+		return field;
+	}
+
+	private static Object get(Object owner, String name) throws Exception {
+		return field(owner, name).get(owner);
 	}
 
 	private static void set(Object owner, String name, double value) throws Exception {
-		Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		field.setDouble(owner, value);
+		field(owner, name).setDouble(owner, value);
 	}
 
 	private static void await(Condition condition) throws Exception {
@@ -128,7 +130,7 @@ public class GameViewTest {
 		String[][] events = { { "isSave", "mpCrowd" }, { "isKick", "mpKick" },
 				{ "isWall", "mpWall" }, { "isGoal", "mpGoal", "mpCrowd" } };
 		for (String[] event : events) {
-			Field flag = GameView.class.getDeclaredField(event[0]);
+			Field flag = field(view, event[0]);
 			synchronized (holder) {
 				for (String sound : new String[] { "mpGoal", "mpKick", "mpWall", "mpCrowd" })
 					((MediaPlayer) get(loop, sound)).pause();
