@@ -10,7 +10,7 @@ import android.media.MediaPlayer;
  */
 public class GameLoopThread extends Thread {
 	private GameView view;
-	private boolean running = false;
+	private volatile boolean running = false;
 	private long FPS;
 	private MediaPlayer mpGoal = null;
 	private MediaPlayer mpKick = null;
@@ -85,5 +85,9 @@ public class GameLoopThread extends Thread {
 			}
 		}
 		view.mpRumour.stop();
+		mpGoal.release();
+		mpKick.release();
+		mpWall.release();
+		mpCrowd.release();
 	}
 }

@@ -236,10 +236,10 @@ public class GameView extends SurfaceView {
 		setBackgroundSound(context);
 
 		holder = getHolder();
-		// surfaceCreated starts the thread built in the constructor, and a Thread can only be
-		// started once, so each instance relies on a single surfaceCreated. surfaceDestroyed stops
-		// the loop and waits for it, retrying after interrupts, so drawing has ended before the
-		// surface goes away.
+		// surfaceCreated starts the loop thread. A Thread can only be started once, so when the
+		// surface comes again the ended loop is replaced and the crowd sound restarts.
+		// surfaceDestroyed stops the loop and waits for it, retrying after interrupts, so drawing
+		// has ended before the surface goes away.
 		holder.addCallback(new SurfaceHolder.Callback() {
 			@Override
 			public void surfaceDestroyed(SurfaceHolder holder) {
@@ -256,6 +256,10 @@ public class GameView extends SurfaceView {
 
 			@Override
 			public void surfaceCreated(SurfaceHolder holder) {
+				if (gameLoopThread.getState() == Thread.State.TERMINATED) {
+					gameLoopThread = new GameLoopThread(GameView.this, getContext());
+					setBackgroundSound(getContext());
+				}
 				gameLoopThread.setRunning(true);
 				gameLoopThread.start();
 			}

@@ -152,6 +152,17 @@ public class GameViewTest {
 			callback.surfaceDestroyed(holder);
 		assertFalse(loop.isAlive());
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(view.mpRumour).getState());
+
+		// Back in the app: the surface comes again and the match goes on with its crowd.
+		for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) holder)
+				.getCallbacks())
+			callback.surfaceCreated(holder);
+		long again = (Long) get(view, "reDrawings");
+		await(() -> (Long) get(view, "reDrawings") < again - 2);
+		assertTrue(view.mpRumour.isPlaying());
+		for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) holder)
+				.getCallbacks())
+			callback.surfaceDestroyed(holder);
 	}
 
 	@Test
