@@ -357,9 +357,9 @@ public class GameView extends SurfaceView {
 						// A shot at the goal always uses full inertia (3); ordinary kicks draw 0
 						// to 2.
 						inertia = (int) inertiainitial;
-						double deltax = ballx - goalkeepertwox;
-						double deltay = bally
-								- ((double) goalkeepertwoy + (double) deviation);
+						double deltax = goalkeepertwox - ballx;
+						double deltay = ((double) goalkeepertwoy + (double) deviation)
+								- bally;
 						double module = moduleVector(deltax, deltay);
 						ballx = (double) ballx + (inertia * ballincrementx * (deltax / module));
 						bally = (double) bally + (inertia * ballincrementy * (deltay / module));
@@ -375,8 +375,8 @@ public class GameView extends SurfaceView {
 						// si hay compañero
 						// intento rechutar hacia compañerito
 						inertia = randomInt % (int) inertiainitial;
-						double deltax = ballx - teamonex[partner];
-						double deltay = bally - teamoney[partner];
+						double deltax = teamonex[partner] - ballx;
+						double deltay = teamoney[partner] - bally;
 						double module = moduleVector(deltax, deltay);
 						ballx = ballx + (inertia * ballincrementx * (deltax / module));
 						bally = bally + (inertia * ballincrementy * (deltay / module));

@@ -16,6 +16,7 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Random;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -204,6 +205,50 @@ public class GameViewTest {
 		view.checkWalls();
 		assertFalse(view.isWall);
 		assertEquals(-5, (Double) get(view, "ballx"), 0);
+	}
+
+	@Test
+	public void teamOnesShotsAndPassesGoTowardsTheirTargets() throws Exception {
+		GameView view = play();
+		// Team one is checked first, the shot takes no deviation, and a pass goes to player 1.
+		field(view, "randomGenerator").set(view, new Random() {
+			@Override
+			public int nextInt() {
+				return 0;
+			}
+
+			@Override
+			public int nextInt(int bound) {
+				return 1;
+			}
+		});
+		Bitmap field = (Bitmap) get(view, "bmpcampo"), art = (Bitmap) get(view, "bmpplayerone");
+		double[] onex = (double[]) get(view, "teamonex"), oney = (double[]) get(view, "teamoney");
+		Arrays.fill(onex, 0);
+		Arrays.fill(oney, 0);
+		onex[5] = field.getWidth() * 0.8;
+		double ballx = onex[5] + art.getWidth() / 2.0;
+		oney[5] = field.getHeight() / 2.0 - art.getHeight() / 2.0
+				- (art.getWidth() / 2.0 + art.getHeight() / 1.5) / 2;
+		set(view, "ballx", ballx);
+		set(view, "bally", field.getHeight() / 2.0);
+		set(view, "ballincrementx", (Double) get(view, "ballincrementxinitial"));
+		view.onDraw(new Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888)));
+		assertTrue(view.isKick);
+		assertTrue((Double) get(view, "ballx") > ballx);
+
+		// Player 0 passes to player 1 straight ahead, then kicks forward: two steps ahead.
+		onex[5] = 0;
+		onex[0] = field.getWidth() * 0.3;
+		oney[0] = oney[5];
+		ballx = onex[0] + art.getWidth() / 2.0;
+		onex[1] = ballx + 100;
+		oney[1] = field.getHeight() / 2.0;
+		set(view, "ballx", ballx);
+		set(view, "bally", oney[1]);
+		view.onDraw(new Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888)));
+		assertEquals(ballx + 2 * (Double) get(view, "ballincrementxinitial"),
+				(Double) get(view, "ballx"), 1e-6);
 	}
 
 	@Test
