@@ -123,9 +123,9 @@ public class GameViewTest {
 		SurfaceHolder holder = view.getHolder();
 		GameLoopThread loop = (GameLoopThread) get(view, "gameLoopThread");
 		long clock = (Long) get(view, "reDrawings");
-		for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) holder)
-				.getCallbacks())
-			callback.surfaceCreated(holder);
+		SurfaceHolder.Callback surface = ((ShadowSurfaceView.FakeSurfaceHolder) holder)
+				.getCallbacks().iterator().next();
+		surface.surfaceCreated(holder);
 		await(() -> (Long) get(view, "reDrawings") < clock - 2);
 
 		String[][] events = { { "isSave", "mpCrowd" }, { "isKick", "mpKick" },
@@ -148,22 +148,16 @@ public class GameViewTest {
 			}
 		}
 
-		for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) holder)
-				.getCallbacks())
-			callback.surfaceDestroyed(holder);
+		surface.surfaceDestroyed(holder);
 		assertFalse(loop.isAlive());
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(view.mpRumour).getState());
 
 		// Back in the app: the surface comes again and the match goes on with its crowd.
-		for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) holder)
-				.getCallbacks())
-			callback.surfaceCreated(holder);
+		surface.surfaceCreated(holder);
 		long again = (Long) get(view, "reDrawings");
 		await(() -> (Long) get(view, "reDrawings") < again - 2);
 		assertTrue(view.mpRumour.isPlaying());
-		for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) holder)
-				.getCallbacks())
-			callback.surfaceDestroyed(holder);
+		surface.surfaceDestroyed(holder);
 	}
 
 	@Test
@@ -233,7 +227,8 @@ public class GameViewTest {
 		set(view, "ballx", ballx);
 		set(view, "bally", field.getHeight() / 2.0);
 		set(view, "ballincrementx", (Double) get(view, "ballincrementxinitial"));
-		view.onDraw(new Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888)));
+		Canvas screen = view.getHolder().lockCanvas();
+		view.onDraw(screen);
 		assertTrue(view.isKick);
 		assertTrue((Double) get(view, "ballx") > ballx);
 
@@ -246,7 +241,7 @@ public class GameViewTest {
 		oney[1] = field.getHeight() / 2.0;
 		set(view, "ballx", ballx);
 		set(view, "bally", oney[1]);
-		view.onDraw(new Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888)));
+		view.onDraw(screen);
 		assertEquals(ballx + 2 * (Double) get(view, "ballincrementxinitial"),
 				(Double) get(view, "ballx"), 1e-6);
 	}
