@@ -23,8 +23,8 @@ public class GameLoopThread extends Thread {
 		mpKick = MediaPlayer.create(context, R.raw.kick);
 		mpWall = MediaPlayer.create(context, R.raw.wall);
 		mpCrowd = MediaPlayer.create(context, R.raw.crowd);
-		mpGoal.setVolume((float) 0.3, (float) 0.5);
-		mpCrowd.setVolume((float) 0.5, (float) 0.3);
+		mpGoal.setVolume(0.3f, 0.5f);
+		mpCrowd.setVolume(0.5f, 0.3f);
 		Globals g = Globals.getInstance();
 		FPS = g.getFPS();
 	}

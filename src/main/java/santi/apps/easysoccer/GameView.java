@@ -207,7 +207,7 @@ public class GameView extends SurfaceView {
 		FPS = g.getFPS();
 
 		// Detectamos el tamaño de pantalla para rescalar los objetos
-		if (Integer.valueOf(Build.VERSION.SDK_INT) < 13) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 			// getSize exists from API 13; older versions read getWidth and getHeight. The context
 			// must be an Activity.
 			Display d = ((Activity) context).getWindowManager().getDefaultDisplay();
@@ -352,17 +352,16 @@ public class GameView extends SurfaceView {
 						// Buscamos que se mueva directamente a donde esta
 						// el goalkeeper
 						if (deviationSigne) {
-							deviation = (int) (deviation * -1);
+							deviation = deviation * -1;
 						}
 						// A shot at the goal always uses full inertia (3); ordinary kicks draw 0
 						// to 2.
-						inertia = (int) inertiainitial;
+						inertia = inertiainitial;
 						double deltax = goalkeepertwox - ballx;
-						double deltay = ((double) goalkeepertwoy + (double) deviation)
-								- bally;
+						double deltay = (goalkeepertwoy + deviation) - bally;
 						double module = moduleVector(deltax, deltay);
-						ballx = (double) ballx + (inertia * ballincrementx * (deltax / module));
-						bally = (double) bally + (inertia * ballincrementy * (deltay / module));
+						ballx = ballx + (inertia * ballincrementx * (deltax / module));
+						bally = bally + (inertia * ballincrementy * (deltay / module));
 						checkGoalKeepers();
 						checkWalls();
 						return;
@@ -419,14 +418,14 @@ public class GameView extends SurfaceView {
 					int deviation = deviationRange != 0 ? randomGenerator
 							.nextInt() % deviationRange : 0;
 					if (deviationSigne)
-						deviation = (int) (deviation * -1);
-					inertia = (int) inertiainitial;
+						deviation = deviation * -1;
+					inertia = inertiainitial;
 					deltax = ballx - goalkeeperonex;
 					deltay = bally
-							- ((double) goalkeeperoney + (double) deviation);
+							- (goalkeeperoney + deviation);
 					module = moduleVector(deltax, deltay);
-					ballx = (double) ballx + (inertia * ballincrementx * (deltax / module));
-					bally = (double) bally + (inertia * ballincrementy * (deltay / module));
+					ballx = ballx + (inertia * ballincrementx * (deltax / module));
+					bally = bally + (inertia * ballincrementy * (deltay / module));
 					checkGoalKeepers();
 					checkWalls();
 					return;
@@ -1380,8 +1379,8 @@ public class GameView extends SurfaceView {
 			teamtwospeedy[i] = teamtwospeedy[i] * SCALE;
 		}
 		// Escalamos el incremento del balon segun la altura del campo
-		ballincrementxinitial = ballincrementxinitial * ((double) bmpcampo.getHeight() / (double) 700);
-		ballincrementyinitial = ballincrementyinitial * ((double) bmpcampo.getHeight() / (double) 700);
+		ballincrementxinitial = ballincrementxinitial * ((double) bmpcampo.getHeight() / 700);
+		ballincrementyinitial = ballincrementyinitial * ((double) bmpcampo.getHeight() / 700);
 
 		// Formacion base del equipo uno
 		tempvectoronex = new double[] { bmpcampo.getWidth() / 4.0,
@@ -1430,7 +1429,7 @@ public class GameView extends SurfaceView {
 	void setBackgroundSound(Context context) {
 		mpRumour = MediaPlayer.create(context, R.raw.rumour);
 		mpRumour.setLooping(true);
-		mpRumour.setVolume((float) (0.2), (float) (0.2));
+		mpRumour.setVolume(0.2f, 0.2f);
 		mpRumour.start();
 	}
 
