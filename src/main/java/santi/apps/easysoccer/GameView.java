@@ -951,12 +951,12 @@ public class GameView extends SurfaceView {
 		// Tocar un jugador cambia su estado
 		for (i = 0; i < 6; i++) {
 			if (Math.abs(teamtwox[i] - x) < 75 * SCALE && Math.abs(teamtwoy[i] - y) < 75 * SCALE) {
-				teamtwostate[i] = (teamtwostate[i] + 1) % 4;
+				teamtwostate[i] = (teamtwostate[i] + 1) % playerStates;
 				teamtwotouched[i] = true;
 				return true;
 			}
 			if (Math.abs(teamonex[i] - x) < 75 * SCALE && Math.abs(teamoney[i] - y) < 75 * SCALE) {
-				teamonestate[i] = (teamonestate[i] + 1) % 4;
+				teamonestate[i] = (teamonestate[i] + 1) % playerStates;
 				teamonetouched[i] = true;
 				return true;
 			}
