@@ -1478,9 +1478,7 @@ public class GameView extends SurfaceView {
 
 	void drawPositions(Canvas canvas) {
 		for (int i = 0; i < 6; i++) {
-			int color = chooseColorTeamTwo(teamonestate[i]);
-			color = 0xFFFFFFFF;
-			paint.setColor(color);
+			paint.setColor(0xFFFFFFFF);
 			paint.setStrokeWidth(3);
 			// setAlpha comes after setColor because setColor also replaces the alpha.
 			paint.setAlpha(40);
@@ -1490,10 +1488,8 @@ public class GameView extends SurfaceView {
 					(int) (50 * SCALE) + (float) teamoneyinitial[i], paint);
 		}
 		for (int i = 0; i < 6; i++) {
-			int color = chooseColorTeamTwo(teamtwostate[i]);
-			color = 0xFFFF0000; // Pinto con un pincel que puedo setear el
-								// alpha.
-			paint.setColor(color);
+			// Pinto con un pincel que puedo setear el alpha.
+			paint.setColor(0xFFFF0000);
 			paint.setStrokeWidth(3);
 			paint.setAlpha(40);
 			canvas.drawRect((float) teamtwoxinitial[i],
