@@ -534,11 +534,11 @@ public class GameView extends SurfaceView {
 			switch (teamonestate[i]) {
 			case 0: // Logic
 				teamonesprites[i].setmfps(g.getfpsLOGIC());
-				movePlayersTeamOne0(i);
+				movePlayersTeamOneLogic(i);
 				break;
 			case 1: // Chase
 				teamonesprites[i].setmfps(g.getfpsCHASE());
-				movePlayersTeamOne1(i);
+				movePlayersTeamOneChase(i);
 				// Team one's Chase draws a fresh number for its 2% exit to Logic. Logic has no
 				// random exit; a player leaves it only through proximity or a touch.
 				if (randomGenerator.nextInt(100) > 97)
@@ -546,13 +546,13 @@ public class GameView extends SurfaceView {
 				break;
 			case 2: // Tactic
 				teamonesprites[i].setmfps(g.getfpsTACTIC());
-				movePlayersTeamOne2(i);
+				movePlayersTeamOneTactic(i);
 				if (randomInt > 97) // Cambio aleatorio de estado
 					teamonestate[i] = (randomGenerator.nextInt(100) % playerStates);
 				break;
 			case 3: // Static
 				teamonesprites[i].setmfps(g.getfpsSTATIC());
-				movePlayersTeamOne3(i);
+				movePlayersTeamOneStatic(i);
 				if (randomInt > 97) // Cambio aleatorio de estado
 					teamonestate[i] = (randomGenerator.nextInt(100) % playerStates);
 				break;
@@ -574,24 +574,24 @@ public class GameView extends SurfaceView {
 			case 0: // Logic
 				teamtwosprites[i].setmfps(g.getfpsLOGIC());
 
-				movePlayersTeamTwo0(i);
+				movePlayersTeamTwoLogic(i);
 				break;
 			case 1: // Chase: sigo siempre al balon
 				teamtwosprites[i].setmfps(g.getfpsCHASE());
-				movePlayersTeamTwo1(i);
+				movePlayersTeamTwoChase(i);
 				// Team two's Chase reuses the per-frame draw for its 2% exit.
 				if (randomInt > 97)
 					teamtwostate[i] = 0;
 				break;
 			case 2: // Tactic
 				teamtwosprites[i].setmfps(g.getfpsTACTIC());
-				movePlayersTeamTwo2(i);
+				movePlayersTeamTwoTactic(i);
 				if (randomInt > 97) // Cambio aleatorio de estado
 					teamtwostate[i] = (randomGenerator.nextInt(100) % playerStates);
 				break;
 			case 3: // Static
 				teamtwosprites[i].setmfps(g.getfpsSTATIC());
-				movePlayersTeamTwo3(i);
+				movePlayersTeamTwoStatic(i);
 				if (randomInt > 97) // Cambio aleatorio de estado
 					teamtwostate[i] = (randomGenerator.nextInt(100) % playerStates);
 				break;
@@ -602,7 +602,7 @@ public class GameView extends SurfaceView {
 	/*
 	 * Logic
 	 */
-	private void movePlayersTeamOne0(int i) {
+	private void movePlayersTeamOneLogic(int i) {
 		double deltax = teamonex[i] - ballx; // Signo negativo hacia donde me
 												// tengo que mover porque
 												// estoy en vector contrario
@@ -668,7 +668,7 @@ public class GameView extends SurfaceView {
 	/*
 	 * Chase Ball
 	 */
-	private void movePlayersTeamOne1(int i) {
+	private void movePlayersTeamOneChase(int i) {
 		boolean collision = false; // Choque con un rival
 		for (int j = 0; j < 6; j++) {
 			if (collision(teamonex[i], teamoney[i], teamtwox[j], teamtwoy[j],
@@ -696,7 +696,7 @@ public class GameView extends SurfaceView {
 	/*
 	 * Static
 	 */
-	private void movePlayersTeamOne3(int i) {
+	private void movePlayersTeamOneStatic(int i) {
 		boolean collision = false; // Choque con un rival
 		for (int j = 0; j < 6; j++) {
 			if (collision(teamonex[i], teamoney[i], teamtwox[j], teamtwoy[j],
@@ -716,7 +716,7 @@ public class GameView extends SurfaceView {
 	/*
 	 * Logic
 	 */
-	private void movePlayersTeamTwo0(int i) {
+	private void movePlayersTeamTwoLogic(int i) {
 		double deltax = teamtwox[i] - ballx; // Signo negativo hacia donde me
 												// tengo que mover porque estoy
 												// en vector contrario
@@ -777,7 +777,7 @@ public class GameView extends SurfaceView {
 	/*
 	 * Tactic
 	 */
-	private void movePlayersTeamOne2(int i) {
+	private void movePlayersTeamOneTactic(int i) {
 		boolean collision = false; // Choque con un rival
 		for (int j = 0; j < 6; j++) {
 			if (collision(teamonex[i], teamoney[i], teamtwox[j], teamtwoy[j],
@@ -809,7 +809,7 @@ public class GameView extends SurfaceView {
 	/*
 	 * Chase
 	 */
-	private void movePlayersTeamTwo1(int i) {
+	private void movePlayersTeamTwoChase(int i) {
 		boolean collision = false; // Choque con un rival
 		for (int j = 0; j < 6; j++) {
 			if (collision(teamtwox[i], teamtwoy[i], teamonex[j], teamoney[j],
@@ -837,7 +837,7 @@ public class GameView extends SurfaceView {
 	/*
 	 * Tactic
 	 */
-	private void movePlayersTeamTwo2(int i) {
+	private void movePlayersTeamTwoTactic(int i) {
 		boolean collision = false; // Choque con un rival
 		for (int j = 0; j < 6; j++) {
 			if (collision(teamtwox[i], teamtwoy[i], teamonex[j], teamoney[j],
@@ -867,7 +867,7 @@ public class GameView extends SurfaceView {
 	/*
 	 * Static
 	 */
-	private void movePlayersTeamTwo3(int i) {
+	private void movePlayersTeamTwoStatic(int i) {
 		boolean collision = false; // Choque con un rival
 		for (int j = 0; j < 6; j++) {
 			if (collision(teamtwox[i], teamtwoy[i], teamonex[j], teamoney[j],
