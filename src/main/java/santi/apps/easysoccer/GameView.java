@@ -144,7 +144,7 @@ public class GameView extends SurfaceView {
 	private double ballincrementy = ballincrementyinitial;
 
 	/**
-	 * Must match the length of labels and the cases in chooseColorTeamTwo and in the state
+	 * Must match the length of labels and the cases in chooseColor and in the state
 	 * switches, because a state indexes labels.
 	 */
 	private static final int playerStates = 4; // 4 estados de automata
@@ -1110,7 +1110,7 @@ public class GameView extends SurfaceView {
 		}
 	}
 
-	int chooseColorTeamTwo(int num) {
+	int chooseColor(int num) {
 		switch (num) {
 		case 0: // Logic
 			return 0xFF000000;
@@ -1160,9 +1160,8 @@ public class GameView extends SurfaceView {
 				(int) (25 * SCALE), paint);	
 		canvas.drawText(" : ", (int) (bmpcampo.getWidth() - (125 * SCALE)) + (int) (SCALE * 30),(int) (25 * SCALE), paint);
 			
-		// This value is the seconds part, 0 to 59.
-		int minutes = (int) ((reDrawings / FPS)) % 60;
-		canvas.drawText(String.format("%02d", minutes),
+		int seconds = (int) ((reDrawings / FPS)) % 60;
+		canvas.drawText(String.format("%02d", seconds),
 				(int) (bmpcampo.getWidth() - (125 * SCALE))	+ (int) (SCALE * 60),
 				(int) (25 * SCALE), paint);
 		
@@ -1289,8 +1288,8 @@ public class GameView extends SurfaceView {
 		return -1;
 	}
 
-	int thereIsAPartnerTeamTwo(int ballholder, double teamonexposition,
-			double teamoneyposition) {
+	int thereIsAPartnerTeamTwo(int ballholder, double teamtwoxposition,
+			double teamtwoyposition) {
 		for (int i = 0; i < 2; i++) {
 			int randomInt = (randomGenerator.nextInt(100000) % 6);
 			if (randomInt != ballholder
@@ -1445,8 +1444,7 @@ public class GameView extends SurfaceView {
 	void drawPlayers(Canvas canvas) {
 		// Colores de estado: BLACK logic, BLUE chase, RED tactic, YELLOW static
 		for (int i = 0; i < 6; i++) {
-			// The team-two colour table is used for both teams.
-			int color = chooseColorTeamTwo(teamonestate[i]);
+			int color = chooseColor(teamonestate[i]);
 			paint.setTextSize((int) (8 * SCALE));
 			paint.setColor(color);
 			paint.setStrokeWidth(1);
@@ -1459,7 +1457,7 @@ public class GameView extends SurfaceView {
 		}
 
 		for (int i = 0; i < 6; i++) {
-			int color = chooseColorTeamTwo(teamtwostate[i]);
+			int color = chooseColor(teamtwostate[i]);
 			paint.setColor(color);
 			paint.setStrokeWidth(1);
 			teamtwosprites[i].setX((int) teamtwox[i]);
