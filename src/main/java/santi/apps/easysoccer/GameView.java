@@ -237,7 +237,8 @@ public class GameView extends SurfaceView {
 
 		holder = getHolder();
 		// surfaceCreated starts the loop thread. A Thread can only be started once, so when the
-		// surface comes again the ended loop is replaced and the crowd sound restarts.
+		// surface comes again the ended loop is replaced and the crowd sound, which it stopped, is
+		// released and made anew.
 		// surfaceDestroyed stops the loop and waits for it, retrying after interrupts, so drawing
 		// has ended before the surface goes away.
 		holder.addCallback(new SurfaceHolder.Callback() {
@@ -258,6 +259,7 @@ public class GameView extends SurfaceView {
 			public void surfaceCreated(SurfaceHolder holder) {
 				if (gameLoopThread.getState() == Thread.State.TERMINATED) {
 					gameLoopThread = new GameLoopThread(GameView.this, getContext());
+					mpRumour.release();
 					setBackgroundSound(getContext());
 				}
 				gameLoopThread.setRunning(true);
